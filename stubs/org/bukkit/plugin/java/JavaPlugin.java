@@ -1,0 +1,45 @@
+// Bukkit stand-in.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class JavaPlugin{
+	private FileConfiguration config;
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		return false;
+	}
+	public Server getServer(){
+		return Bukkit.getServer();
+	}
+	public InputStream getResource(String filename){
+		return getClass().getResourceAsStream("/" + filename);
+	}
+	public FileConfiguration getConfig(){
+		return config;
+	}
+	public void reloadConfig(){
+		File file = new File("plugins/" + getClass().getSimpleName(), "config.yml");
+		file.getParentFile().mkdirs();
+		try{
+			if(!file.exists()){
+				Files.copy(getResource("config.yml"), file.toPath());
+			}
+			config = FileConfiguration.loadConfiguration(Files.newInputStream(file.toPath()));
+		}
+		catch(IOException e){
+			throw new RuntimeException(e);
+		}
+	}
+	public void saveDefaultConfig(){
+		reloadConfig();
+	}
+}
