@@ -14,6 +14,9 @@ public class Server extends HashMap<String, CraftPlayer>{
 		return this;
 	}
 	public void registerEvents(Object listener, Object plugin){}
+	public CraftPlayer getPlayer(String name){
+		return get(name);
+	}
 	public static void main(String[] args){
 		Server server = Bukkit.server = new Server();
 		server.put("console", new CraftPlayer(0, true));

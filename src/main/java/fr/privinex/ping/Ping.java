@@ -49,7 +49,7 @@ public class Ping extends JavaPlugin implements Listener{
 
 	public int getPingPlayer(String p){
 		try{
-			Object craftPlayer = getCraftBukkitClass("entity.CraftPlayer").cast(p);
+			Object craftPlayer = getCraftBukkitClass("entity.CraftPlayer").cast(server.getPlayer(p));
 			Object entityPlayer = craftPlayer.getClass().getDeclaredMethod("getHandle").invoke(craftPlayer);
 			return entityPlayer.getClass().getDeclaredField("ping").getInt(entityPlayer);
 			}

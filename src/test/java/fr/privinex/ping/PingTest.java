@@ -15,5 +15,6 @@ public class PingTest extends TestCase{
 		System.setIn(new ByteArrayInputStream("join Alex 42\nAlex ping\nAlex pingreload\nconsole pingreload\n".getBytes()));
 		Server.main(null);
 		assertEquals("[PING] §aenabled!\n§6[Ping] §eTon ping : §a42§6 ms \n§6[Ping] §aConfiguration rechargée.\n[PING] §cdisabled\n", out.toString("UTF-8"));
+		assertEquals(42, new Ping().getPingPlayer("Alex"));
 	}
 }
