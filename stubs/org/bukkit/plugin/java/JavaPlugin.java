@@ -1,10 +1,10 @@
 // Bukkit stand-in.
 package org.bukkit.plugin.java;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
@@ -27,13 +27,12 @@ public class JavaPlugin{
 		return config;
 	}
 	public void reloadConfig(){
-		File file = new File("plugins/" + getClass().getSimpleName(), "config.yml");
-		file.getParentFile().mkdirs();
 		try{
-			if(!file.exists()){
-				Files.copy(getResource("config.yml"), file.toPath());
+			Path file = Files.createDirectories(Path.of("plugins", getClass().getSimpleName())).resolve("config.yml");
+			if(!Files.exists(file)){
+				Files.copy(getResource("config.yml"), file);
 			}
-			config = FileConfiguration.loadConfiguration(Files.newInputStream(file.toPath()));
+			config = FileConfiguration.loadConfiguration(Files.newInputStream(file));
 		}
 		catch(IOException e){
 			throw new RuntimeException(e);

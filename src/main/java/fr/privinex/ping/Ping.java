@@ -53,7 +53,7 @@ public class Ping extends JavaPlugin implements Listener{
 			Object entityPlayer = craftPlayer.getClass().getDeclaredMethod("getHandle").invoke(craftPlayer);
 			return entityPlayer.getClass().getDeclaredField("ping").getInt(entityPlayer);
 			}
-		catch(NoSuchMethodException | ClassNotFoundException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | SecurityException | NoSuchFieldException e){
+		catch(NoSuchMethodException | ClassNotFoundException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | SecurityException | NoSuchFieldException | NullPointerException e){
 			e.printStackTrace();
 			}
 		return -1;

@@ -16,5 +16,6 @@ public class PingTest extends TestCase{
 		Server.main(null);
 		assertEquals("[PING] §aenabled!\n§6[Ping] §eTon ping : §a42§6 ms \n§6[Ping] §aConfiguration rechargée.\n[PING] §cdisabled\n", out.toString("UTF-8"));
 		assertEquals(42, new Ping().getPingPlayer("Alex"));
+		assertEquals(-1, new Ping().getPingPlayer("Bob"));
 	}
 }
