@@ -5,7 +5,7 @@ import org.bukkit.command.ConsoleCommandSender;
 
 public class CraftPlayer implements Player, ConsoleCommandSender{
 	public final int ping;
-	private final boolean op;
+	final boolean op;
 	public CraftPlayer(int ping, boolean op){
 		this.ping = ping;
 		this.op = op;
