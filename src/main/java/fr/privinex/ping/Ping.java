@@ -60,8 +60,8 @@ public class Ping extends JavaPlugin implements Listener{
 			}
 
 	 public Class<?> getCraftBukkitClass(String name) throws ClassNotFoundException{
-	 	String version = Bukkit.getServer().getClass().getPackage().getName();
-	 	return Class.forName(version + "." + name);
+	 	String packageName = Bukkit.getServer().getClass().getPackage().getName();
+	 	return Class.forName(packageName + "." + name);
 		}
 
 	@Override
